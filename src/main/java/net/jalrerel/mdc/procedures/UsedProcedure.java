@@ -76,7 +76,7 @@ public class UsedProcedure extends MdcModElements.ModElement {
 			}
 		}.getText())) {
 			if (entity instanceof ServerPlayerEntity) {
-				BlockPos _bpos = new BlockPos((int) x, (int) y, (int) z);
+				BlockPos _bpos = new BlockPos(x, y, z);
 				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
 					@Override
 					public ITextComponent func_145748_c_() {
@@ -99,7 +99,7 @@ public class UsedProcedure extends MdcModElements.ModElement {
 			}
 		}.getText())) {
 			if (entity instanceof ServerPlayerEntity) {
-				BlockPos _bpos = new BlockPos((int) x, (int) y, (int) z);
+				BlockPos _bpos = new BlockPos(x, y, z);
 				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
 					@Override
 					public ITextComponent func_145748_c_() {
@@ -122,7 +122,7 @@ public class UsedProcedure extends MdcModElements.ModElement {
 			}
 		}.getText())) {
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).func_82242_a((int) (10));
+				((PlayerEntity) entity).func_82242_a(10);
 		}
 		if (("732802").equals(new Object() {
 			public String getText() {
@@ -133,8 +133,8 @@ public class UsedProcedure extends MdcModElements.ModElement {
 			}
 		}.getText())) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(BetaItem1Item.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(BetaItem1Item.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
@@ -147,8 +147,8 @@ public class UsedProcedure extends MdcModElements.ModElement {
 			}
 		}.getText())) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(Banknote1Item.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(Banknote1Item.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
@@ -161,8 +161,8 @@ public class UsedProcedure extends MdcModElements.ModElement {
 			}
 		}.getText())) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(Banknote2Item.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(Banknote2Item.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
@@ -175,8 +175,8 @@ public class UsedProcedure extends MdcModElements.ModElement {
 			}
 		}.getText())) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(Banknote3Item.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(Banknote3Item.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
@@ -189,8 +189,8 @@ public class UsedProcedure extends MdcModElements.ModElement {
 			}
 		}.getText())) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(Banknote4Item.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(Banknote4Item.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
@@ -203,8 +203,8 @@ public class UsedProcedure extends MdcModElements.ModElement {
 			}
 		}.getText())) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(ExchangerBlock.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(ExchangerBlock.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
@@ -217,8 +217,8 @@ public class UsedProcedure extends MdcModElements.ModElement {
 			}
 		}.getText())) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(BankNoteOreBlock.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(BankNoteOreBlock.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}

@@ -29,11 +29,11 @@ public class WelcomerProcedure extends MdcModElements.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// The display name must match one of these strings exactly, case included.
-		if (("SampleUser").equals(entity.func_145748_c_().func_150254_d()) || ("Dev").equals(entity.func_145748_c_().func_150254_d())) {
+		if ("SampleUser".equals(entity.func_145748_c_().func_150254_d()) || "Dev".equals(entity.func_145748_c_().func_150254_d())) {
 			MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 			// No message is sent when no server is running.
 			if (mcserv != null)
-				mcserv.func_184103_al().func_148539_a((new StringTextComponent(("Oh hi " + entity.func_145748_c_().func_150254_d() + "" + ", " + "(MDC-HightDeveloper)"))));
+				mcserv.func_184103_al().func_148539_a(new StringTextComponent("Oh hi " + entity.func_145748_c_().func_150254_d() + ", (MDC-HightDeveloper)"));
 		}
 	}
 
